@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.ListView;
@@ -78,6 +79,16 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("not on the screen: " + player.name);
+    }
+
+    protected static String neutral(AlertDialog dialog) {
+        return dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getVisibility() == View.VISIBLE
+                ? dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString() : null;
+    }
+
+    protected static void clickNeutral(AlertDialog dialog) {
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected Team team(boolean user) {

@@ -575,13 +575,11 @@ public class ManagerDraft {
                 // no longer in it.
                 List<DraftPlayer> optionsList = BlankDao.getSome(query);
                 Collections.sort(optionsList, new DraftPlayerComparator(1, -1));
-                if (team.isUserTeam) {
+                if (team.isUserTeam && checkIfUserTeam) {
                     //El draft se detiene en el turno del usuario
-                    if (checkIfUserTeam) {
-                        // Breaking here leaves the user's pick and all later picks unmarked. The
-                        // picks processed before it are still saved below.
-                        break;
-                    }
+                    // Breaking here leaves the user's pick and all later picks unmarked. The
+                    // picks processed before it are still saved below.
+                    break;
                 } else {
                     //Se elige entre los 3 mejores, preferentemente uno que cubra una posicion con menos de 2 jugadores
                     DraftPlayer pickedPlayer = null;
