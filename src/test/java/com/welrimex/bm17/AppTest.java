@@ -10,7 +10,6 @@ import android.widget.Adapter;
 import android.widget.ListView;
 
 import com.welrimex.bm17.activities.MainActivity;
-import com.welrimex.bm17.activities.base.AppBaseActivity;
 import com.welrimex.bm17.model.objects.crud.Game;
 import com.welrimex.bm17.model.objects.crud.Player;
 import com.welrimex.bm17.model.objects.crud.Team;
@@ -98,9 +97,5 @@ public abstract class AppTest {
             }
         }
         return null;
-    }
-
-    protected static AppBaseActivity base(Player player) {
-        return (AppBaseActivity) player.context;
     }
 }
