@@ -64,11 +64,12 @@ public class BlankDao {
 
     private static <T extends BlankDaoObject> List<T> query(T example, String where, String[] args, String orderBy) {
         List<T> result = new ArrayList<>();
+        List<Field> columns = getColumns(example.getClass());
         try (Cursor cursor = getDatabase(example.context).query(example.getClass().getSimpleName(), null, where, args, null, null, orderBy)) {
             while (cursor.moveToNext()) {
                 @SuppressWarnings("unchecked")
                 T row = (T) example.getClass().getConstructor(Context.class).newInstance(example.context);
-                for (Field field : getColumns(example.getClass())) {
+                for (Field field : columns) {
                     int index = cursor.getColumnIndexOrThrow(field.getName());
                     Class<?> type = field.getType();
                     if (cursor.isNull(index)) {
