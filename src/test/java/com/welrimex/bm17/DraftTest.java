@@ -106,9 +106,13 @@ public class DraftTest extends AppTest {
         int user = pick(1, team(true)).position;
         assertEquals(from(user), open(1));
         assertEquals(61 - (user - 1), pool().size());
+        // A pool player is special (potential 11) one time in 61; the others keep 1 or 2.
+        Set<Integer> potentials = new HashSet<>();
         for (DraftPlayer draftPlayer : pool()) {
-            assertEquals(11, (int) draftPlayer.potential);
+            potentials.add(draftPlayer.potential);
         }
+        assertTrue(Set.of(1, 2, 11).containsAll(potentials));
+        assertTrue(potentials.contains(1) || potentials.contains(2));
         int players = 0;
         for (Team team : game.getAllTeamList()) {
             players += team.getPlayers().size();

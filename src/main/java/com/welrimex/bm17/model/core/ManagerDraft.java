@@ -131,14 +131,14 @@ public class ManagerDraft {
     /**
      * Gives the draft player a potential from getRandomValue(1, 2). When the special branch runs,
      * it returns 4, sets potential to 11, and rerolls the attributes and age. Otherwise it returns
-     * -1.
+     * -1. The special branch runs one time in 61, about once for each pool of 61.
      */
     public static int changeSpecialPlayer(Game game, DraftPlayer draftPlayer) {
         //Retorna 4 si se ha cambiado el jugador por un crack
         int res = -1;
         draftPlayer.potential = BlankUtils.getRandomValue(1, 2);
         game.getAllTeamList().iterator();
-        int val = BlankUtils.getRandomValue(0, 0);
+        int val = BlankUtils.getRandomValue(0, 60);
         if (val == 0) {
             res = 4;
             draftPlayer.potential = 11;

@@ -747,7 +747,7 @@ public class PlayerPopupDescription {
             if (context.getIsTabletDevice() || context.getIsOrientationLandscape()) {
                 elementContainer.add(new BlankElement(3, null,
                         context.getString(R.string.element_statistics_points_1), R.color.base_white));
-                elementContainer.add(new BlankElement(3, null,
+                elementContainer.add(new BlankElement(2, null,
                         context.getString(R.string.element_statistics_points_2), R.color.base_white));
                 elementContainer.add(new BlankElement(3, null,
                         context.getString(R.string.element_statistics_points_3), R.color.base_white));
