@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.google.android.gms.measurement.internal.zzt;
 
-public class AppMeasurementContentProvidgu extends ContentProvider {
+public class AppMeasurementContentProvider extends ContentProvider {
     /**
      * Every data operation is a no-op: deletes and updates report zero rows, and query, insert and
      * getType return null.
