@@ -137,7 +137,6 @@ public class ManagerDraft {
         //Retorna 4 si se ha cambiado el jugador por un crack
         int res = -1;
         draftPlayer.potential = BlankUtils.getRandomValue(1, 2);
-        game.getAllTeamList().iterator();
         int val = BlankUtils.getRandomValue(0, 60);
         if (val == 0) {
             res = 4;
@@ -404,7 +403,6 @@ public class ManagerDraft {
         List<DraftPlayer> genericPlayers = BlankDao.getAll(new DraftPlayer(game.context));
         for (DraftPlayer dp : genericPlayers) {
             // Every undrafted player ages one league year. Anyone who drops below zero is deleted.
-            Integer valor = dp.yearsLeague;
             dp.yearsLeague--;
             if (dp.yearsLeague < 0) {
                 removeList.add(dp);
@@ -583,7 +581,7 @@ public class ManagerDraft {
                 } else {
                     //Se elige entre los 3 mejores, preferentemente uno que cubra una posicion con menos de 2 jugadores
                     DraftPlayer pickedPlayer = null;
-                    double[] nop = team.getNumOfPlayersForPositions();
+                    double[] numOfPlayersForPositions = team.getNumOfPlayersForPositions();
 
                     // Shuffling the indices 0-2 makes the computer team check the top three
                     // players in random order.
@@ -591,11 +589,11 @@ public class ManagerDraft {
                     // With 2 or fewer players left, no one is drafted, but the pick is still used
                     // up.
                     if (optionsList.size() > 2) {
-                        if (needsThatPlayer(optionsList.get(choices.get(0)), nop)) {
+                        if (needsThatPlayer(optionsList.get(choices.get(0)), numOfPlayersForPositions)) {
                             pickedPlayer = optionsList.get(choices.get(0));
-                        } else if (needsThatPlayer(optionsList.get(choices.get(1)), nop)) {
+                        } else if (needsThatPlayer(optionsList.get(choices.get(1)), numOfPlayersForPositions)) {
                             pickedPlayer = optionsList.get(choices.get(1));
-                        } else if (needsThatPlayer(optionsList.get(choices.get(2)), nop)) {
+                        } else if (needsThatPlayer(optionsList.get(choices.get(2)), numOfPlayersForPositions)) {
                             pickedPlayer = optionsList.get(choices.get(2));
                         } else {
                             // In round 2, a team with 16 or more players passes rather than taking
