@@ -68,7 +68,7 @@ public class PlayerPopupDescription {
     private static BlankElementContainer createElementContainer(AppBaseActivity context, Statistics element, Integer containerId, Integer textColor) {
         BlankElementContainer elementContainer = new BlankElementContainer(element, containerId, R.dimen.text_very_small);
         elementContainer.add(new BlankElement(15, null, BlankObj.toString(element.year) + " " + BlankObj.toString(element.age)+ " "+  BlankObj.toString(element.skillAverage)+ " "+ element.lastTeam+ " "+
-                element.ssss+ " "+  BlankUtils.round(element.TS)+ "  " + BlankObj.toString(element.shotsExteriorTripleOk)+ "  " + BlankUtils.round(element.getPoints()/1,1)));
+                element.ssss+ " "+  BlankUtils.round(element.TS)+ "  " + BlankObj.toString(element.shotsExteriorTripleOk)+ "  " + BlankUtils.round(element.getPoints(), 1)));
         elementContainer.add(new BlankElement(2, null, element.matches, textColor));
         elementContainer.add(new BlankElement(2, null, BlankUtils.round((double) element.minutesPlayed / element.matches, 1), textColor));
         // The three shooting columns appear only on tablets or in landscape, and the header row in
@@ -77,7 +77,7 @@ public class PlayerPopupDescription {
             // With no text color given, the shooting columns use the secondary text color while
             // the other columns keep the default.
             elementContainer.add(new BlankElement(3, null, BlankUtils.round((double) element.shotsFreeOk / element.matches, 1) + "/" + BlankUtils.round((double) element.shotsFreeAll / element.matches, 1), (textColor == null) ? R.color.app_content_text_second : textColor));
-            elementContainer.add(new BlankElement(2, null, BlankUtils.round((double) (element.shotsInteriorOk + element.shotsExteriorDoubleOk) / (double) element.matches, 1) + "/" + BlankUtils.round((double) (element.shotsInteriorAll + element.shotsExteriorDoubleAll) / (double) element.matches, 1), (textColor == null) ? R.color.app_content_text_second : textColor));
+            elementContainer.add(new BlankElement(2, null, BlankUtils.round((double) (element.shotsInteriorOk + element.shotsExteriorDoubleOk) / element.matches, 1) + "/" + BlankUtils.round((double) (element.shotsInteriorAll + element.shotsExteriorDoubleAll) / element.matches, 1), (textColor == null) ? R.color.app_content_text_second : textColor));
             elementContainer.add(new BlankElement(3, null, BlankUtils.round((double) element.shotsExteriorTripleOk / element.matches, 1) + "/" + BlankUtils.round((double) element.shotsExteriorTripleAll / element.matches, 1), (textColor == null) ? R.color.app_content_text_second : textColor));
         }
         elementContainer.add(new BlankElement(2, null, BlankUtils.round((double) element.getPoints() / element.matches, 1), textColor));
@@ -609,7 +609,7 @@ public class PlayerPopupDescription {
 
         //Statistics
         if (showHistory) {
-            Boolean empty = false;
+            boolean empty = false;
             Statistics totalPerSeason = new Statistics(player.context);
             totalPerSeason.setPlayer(player);
             List<Statistics> statistics = BlankDaoExtra.getAllStatistics(totalPerSeason);
@@ -633,7 +633,7 @@ public class PlayerPopupDescription {
             // %.
             elementContainer.add(new BlankElement(1,
                     context.getString(R.string.element_statistics_points_1) + " (" + statistic.shotsFreeOk + "/" + statistic.shotsFreeAll + ")",
-                    BlankUtils.round(((double) statistic.shotsFreeOk / (double) ((statistic.shotsFreeAll == 0) ? 1 : statistic.shotsFreeAll)) * 100, 1) + " %", null, 17));
+                    BlankUtils.round(((double) statistic.shotsFreeOk / ((statistic.shotsFreeAll == 0) ? 1 : statistic.shotsFreeAll)) * 100, 1) + " %", null, 17));
             // Two-point figures add interior shots and exterior two-point shots together, for both
             // made and attempted shots.
             elementContainer.add(new BlankElement(1,
@@ -641,12 +641,12 @@ public class PlayerPopupDescription {
                     BlankUtils.round((BlankObj.toDouble(statistic.shotsInteriorOk + statistic.shotsExteriorDoubleOk) / BlankObj.toDouble((statistic.shotsInteriorAll + statistic.shotsExteriorDoubleAll == 0) ? 1 : statistic.shotsInteriorAll + statistic.shotsExteriorDoubleAll)) * 100, 1) + " %"));
             elementContainer.add(new BlankElement(1,
                     context.getString(R.string.element_statistics_points_3) + " (" + statistic.shotsExteriorTripleOk + "/" + statistic.shotsExteriorTripleAll + ")",
-                    BlankUtils.round((double) statistic.shotsExteriorTripleOk / (double) ((statistic.shotsExteriorTripleAll == 0) ? 1 : statistic.shotsExteriorTripleAll) * 100, 1) + " %"));
+                    BlankUtils.round((double) statistic.shotsExteriorTripleOk / ((statistic.shotsExteriorTripleAll == 0) ? 1 : statistic.shotsExteriorTripleAll) * 100, 1) + " %"));
             // Points per game uses integer division, so the value is truncated rather than
             // rounded, for example 95 points over 10 matches shows 9.
             elementContainer.add(new BlankElement(1,
                     context.getString(R.string.element_statistics_points) + statistic.getPoints(),
-                    BlankObj.toInteger((int) statistic.getPoints() / statistic.matches)));
+                    BlankObj.toInteger(statistic.getPoints() / statistic.matches)));
             elements.add(elementContainer);
 
             //Second body
@@ -726,13 +726,13 @@ public class PlayerPopupDescription {
 
 
         //History
-        Statistics totalPerSeason_1 = new Statistics(player.context);
-        totalPerSeason_1.setPlayer(player);
+        Statistics historyQuery = new Statistics(player.context);
+        historyQuery.setPlayer(player);
         // History rows come from every season returned for this player, while the statistics
         // section above uses only the first entry of getAllStatistics.
-        List<Statistics> statistics_1 = BlankDao.getSome(totalPerSeason_1);
+        List<Statistics> seasons = BlankDao.getSome(historyQuery);
 
-        if (showHistory && !statistics_1.isEmpty()) {
+        if (showHistory && !seasons.isEmpty()) {
             elements = new ArrayList<>();
 
             //Title
@@ -767,24 +767,23 @@ public class PlayerPopupDescription {
             elements.add(elementContainer);
 
 
-            Statistics statistics_first = new Statistics(context);
-            statistics_first.init();
-            statistics_first.name = context.getString(R.string.total);
+            Statistics total = new Statistics(context);
+            total.init();
+            total.name = context.getString(R.string.total);
 
 
 
             // Seasons with no matches are skipped both as rows and in the running total.
-            for (Statistics statistic_1 : statistics_1) {
-                if (statistic_1.matches > 0) {
-                    statistics_first.addStatistics(statistic_1);
-                    elements.add(createElementContainer(context, statistic_1, null, null));
+            for (Statistics season : seasons) {
+                if (season.matches > 0) {
+                    total.addStatistics(season);
+                    elements.add(createElementContainer(context, season, null, null));
                 }
             }
             // The total row appears only when there is more than one season and the summed matches
             // are above 0; a player with a single season sees no total row.
-            if (statistics_1.size() > 1 && statistics_first.matches > 0) {
-                statistics_first.matches = statistics_first.matches/1;
-                elements.add(createElementContainer(context, statistics_first, R.color.holo_green_dark, R.color.base_white));
+            if (seasons.size() > 1 && total.matches > 0) {
+                elements.add(createElementContainer(context, total, R.color.holo_green_dark, R.color.base_white));
             }
 
 
@@ -812,10 +811,10 @@ public class PlayerPopupDescription {
         final AppBaseActivity context = (AppBaseActivity) player.context;
         // userTeam is true only when the player has a team and that team is the user's; a player
         // without a team is never treated as the user's.
-        final Boolean userTeam = !(player.getTeam() == null || !player.getTeam().isUserTeam);
+        final boolean userTeam = player.getTeam() != null && player.getTeam().isUserTeam;
         AlertDialog.Builder builder = BlankAlert.getBuilder(context);
         View contentView = context.getLayoutInflater().inflate(R.layout.dialog_team_players, null);
-        TextView textView = (TextView) contentView.findViewById(R.id.dialogTeamPlayersTextViewTitle);
+        TextView textView = contentView.findViewById(R.id.dialogTeamPlayersTextViewTitle);
         textView.setText(player.name);
         textView.setBackgroundColor(context.getResources().getColor(
                 (player.getTeam() == null) ? R.color.app_title_background : player.getTeam().getColor()));
@@ -880,7 +879,7 @@ public class PlayerPopupDescription {
         final AppBaseActivity context = (AppBaseActivity) player.context;
         AlertDialog.Builder builder = BlankAlert.getBuilder(context);
         View contentView = context.getLayoutInflater().inflate(R.layout.dialog_team_players, null);
-        TextView textView = (TextView) contentView.findViewById(R.id.dialogTeamPlayersTextViewTitle);
+        TextView textView = contentView.findViewById(R.id.dialogTeamPlayersTextViewTitle);
         textView.setText(player.name);
         textView.setBackgroundColor(context.getResources().getColor(R.color.app_title_background));
         builder.setView(contentView)
